@@ -17,8 +17,7 @@ public class cgibin {
     }
  
     private static Object v(clojure.lang.Var var) {
-        Object ret = var.isBound() ? var.get() : null;
-        return ret;
+        return var.isBound() ? var.get() : null;
     }
  
     public Object clone() throws CloneNotSupportedException {
