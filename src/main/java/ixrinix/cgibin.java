@@ -1,10 +1,10 @@
 package ixrinix;
 
-public class cgibin {
 /**
  * Java entry class for the scufl2-info.cgibin namespace; each method
  * delegates to the matching namespace var when it is bound.
  */
+public class cgibin {
     private static final clojure.lang.Var mainVar = clojure.lang.Var.internPrivate("scufl2-info.cgibin", "-main");
     private static final clojure.lang.Var equalsVar = clojure.lang.Var.internPrivate("scufl2-info.cgibin", "-equals");
     private static final clojure.lang.Var toStringVar = clojure.lang.Var.internPrivate("scufl2-info.cgibin", "-toString");
